@@ -49,17 +49,17 @@ public class NotificationTransitActivity extends Activity {
             NotifyManager.getInstance(getApplicationContext()).cancel(notifyId);
         }
 
-        int requestType = getIntent().getIntExtra("key_notify_type", 0);
-        int requestId = getIntent().getIntExtra("notify_content_id", 0);
+        int notifyType = getIntent().getIntExtra("key_notify_type", 0);
+        int contentId = getIntent().getIntExtra("notify_content_id", 0);
         String title = getIntent().getStringExtra("notify_title");
-        LogUtil.log("Click Notification type is " + requestType +
-                " , id is " + requestId + " , title is " + title);
+        LogUtil.log("Click Notification type is " + notifyType +
+                " , id is " + contentId + " , title is " + title);
 
         Intent launchIntent = getLaunchIntent(this);
         launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(launchIntent);
 
-        reportNotificationClick(requestType, requestId, title);
+        reportNotificationClick(notifyType, contentId, title);
         // Finishing last keeps this activity off the back stack once the app is opened.
         finish();
     }
